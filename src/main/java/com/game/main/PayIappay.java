@@ -24,8 +24,7 @@ public class PayIappay extends IPay {
     private int mPayType = 0;
 
     private void payByType(final int actionType, int cbType, final ICall call) {
-        String str = "";
-        str = "lieyou_" + System.currentTimeMillis();
+        String orderId = "lieyou_" + System.currentTimeMillis();
         final int price = getPrice(actionType);
 
         IAppPayOrderUtils apporder = new IAppPayOrderUtils();
@@ -34,7 +33,7 @@ public class PayIappay extends IPay {
         // //填写商品编号
         apporder.setWaresid(1);
         // //填写商户订单号
-        apporder.setCporderid(str);
+        apporder.setCporderid(orderId);
         // //填写支付帐号参数
         apporder.setAppuserid("test123");
         // //填写价格
